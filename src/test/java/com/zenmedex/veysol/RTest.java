@@ -19,8 +19,9 @@ public class RTest {
                 String name = type.getSimpleName() + "." + f.getName();
                 assertTrue(name + " repeats an id", seen.add(id));
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte < 0) typeByte = (id >> 16) & 0xff;
-                assertEquals(name + " has another type", typeByte, (id >> 16) & 0xff);
+                int idType = (id >> 16) & 0xff;
+                if (typeByte < 0) typeByte = idType;
+                assertEquals(name + " has another type", typeByte, idType);
             }
         }
         assertEquals(7, R.class.getDeclaredClasses().length);
